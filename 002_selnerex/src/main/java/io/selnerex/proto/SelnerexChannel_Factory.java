@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import io.grpc.Channel;
+import io.selnerex.grpc_api.SelnerexChannel;
 
 import javax.inject.Provider;
 

@@ -1,0 +1,5 @@
+package io.selnerex.client.impl;
+
+public interface SessionFactory {
+  SessionImpl newSession();
+}
