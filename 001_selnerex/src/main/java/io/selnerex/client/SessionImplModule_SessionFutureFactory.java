@@ -1,7 +1,10 @@
 package io.selnerex.client;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import io.selnerex.client.impl.SessionImpl;
 import io.selnerex.grpc_api.SelnerexChannel;
@@ -14,6 +17,9 @@ import javax.inject.Provider;
 /**
  * Same shape as the SessionImpl factory, but the binding is the future rather than the session.
  */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class SessionImplModule_SessionFutureFactory implements Factory<CompletableFuture<? extends SessionImpl>> {
   private final Provider<SelnerexChannel> channelProvider;
 
@@ -36,8 +42,13 @@ public final class SessionImplModule_SessionFutureFactory implements Factory<Com
     return new SessionImplModule_SessionFutureFactory(channelProvider, schedulerProvider);
   }
 
+  /**
+   * Static entry point taking already-resolved dependencies, with no providers involved.
+   */
   public static CompletableFuture<? extends SessionImpl> sessionFuture(SelnerexChannel channel,
       ScheduledExecutorService scheduler) {
+    // A null from SessionImplModule.sessionFuture fails here with a NullPointerException instead
+    // of being handed to the injection site.
     // Only the future itself is null-checked. A future that completes with null or exceptionally
     // passes through unchanged.
     return Preconditions.checkNotNullFromProvides(SessionImplModule.sessionFuture(channel, scheduler));
