@@ -103,11 +103,11 @@ class SessionSubcomponentTest {
       asked.incrementAndGet();
       return channel;
     };
-    io.selnerex.grpc_api.SelnerexChannel_Factory wrappers001 =
+    io.selnerex.grpc_api.SelnerexChannel_Factory grpcApiWrappers =
         io.selnerex.grpc_api.SelnerexChannel_Factory.create(channels);
-    io.selnerex.proto.SelnerexChannel_Factory wrappers002 =
+    io.selnerex.proto.SelnerexChannel_Factory protoWrappers =
         io.selnerex.proto.SelnerexChannel_Factory.create(channels);
-    for (Provider<SelnerexChannel> wrappers : List.of(wrappers001, wrappers002)) {
+    for (Provider<SelnerexChannel> wrappers : List.of(grpcApiWrappers, protoWrappers)) {
       SelnerexChannel wrapper = wrappers.get();
       assertSame(channel, wrapper.channel());
       assertNotSame(wrapper, wrappers.get());
